@@ -1,0 +1,5 @@
+package com.fenvabex.libmodumediation;
+
+public interface ModooUnityInterface {
+  void modooUnityCallback(String method, String param);
+}

@@ -1,0 +1,8 @@
+package com.fenvabex.libmodumediation;
+
+public interface OnAdListener {
+  void onClick();
+  void onClose();
+  void onRewarded();
+  void onShow();
+}
