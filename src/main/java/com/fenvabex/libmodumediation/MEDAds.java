@@ -35,7 +35,7 @@ public final class MEDAds {
     modooUnityInterface = pModooUnityInterface;
   }
 
-  private static SimpleTrackerListener trackerLister = new SimpleTrackerListener() {
+  private static SimpleTrackerListener trackerListener = new SimpleTrackerListener() {
 
     @Override
     public void onAdRequest(TrackerInfo trackerInfo) {
@@ -114,7 +114,7 @@ public final class MEDAds {
 
     TaurusXAds.getDefault().init(appContext, appId);
 
-    TaurusXAdsTracker.getInstance().registerListener(trackerLister);
+    TaurusXAdsTracker.getInstance().registerListener(trackerListener);
   }
 
   private static String getTrackerInfoParam(String pEvent, TrackerInfo trackerInfo) {
