@@ -246,11 +246,10 @@ public class MLFXUtils extends WJUtils {
     if (super.onHandleMessage(msg))
       return true;
 
-    int what = msg.what;
     // Bundle.getString gives null when the message carries no "param" key.
     String param = msg.getData().getString("param");
 
-    switch (what) {
+    switch (msg.what) {
       case 13:
       case 35:
         banner.hide();
